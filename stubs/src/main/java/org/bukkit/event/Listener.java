@@ -1,0 +1,5 @@
+// Stand-in of the Bukkit API, with only what this project calls (see README).
+package org.bukkit.event;
+
+public interface Listener {
+}
