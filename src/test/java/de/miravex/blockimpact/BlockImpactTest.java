@@ -62,7 +62,7 @@ class BlockImpactTest {
 	/**
 	 * Writes the config first unless it is null, then enables the plug-in.
 	 */
-	JavaPlugin enable(String config) throws Exception {
+	void enable(String config) throws Exception {
 		File file = new File(plugins, "BlockImpact/InfoLanguage.yml");
 		file.getParentFile().mkdirs();
 
@@ -70,7 +70,6 @@ class BlockImpactTest {
 			Files.writeString(file.toPath(), config);
 		}
 		plugin = StandInServer.enable(plugins, getClass().getClassLoader());
-		return plugin;
 	}
 
 	@AfterEach
