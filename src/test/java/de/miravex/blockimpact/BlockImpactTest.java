@@ -100,12 +100,14 @@ class BlockImpactTest {
 	@Test
 	void configAndLore() throws Exception {
 		enable(null);
-		assertTrue(configFile().contains("InfoText: true") && configFile().contains("Language: de"), configFile());
+		String written = configFile();
+		assertTrue(written.contains("InfoText: true") && written.contains("Language: de"), written);
 		assertEquals(GERMAN, impact(Material.STONE).getItemMeta().getLore());
 		disable();
 
 		enable("Language: en\n");
-		assertTrue(configFile().contains("InfoText: true"), configFile());
+		written = configFile();
+		assertTrue(written.contains("InfoText: true"), written);
 		assertEquals(ENGLISH, impact(Material.STONE).getItemMeta().getLore());
 		disable();
 
