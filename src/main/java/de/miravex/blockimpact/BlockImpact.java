@@ -1,6 +1,7 @@
 package de.miravex.blockimpact;
 
 import de.miravex.blockimpact.impact.ImpactManager;
+import de.miravex.blockimpact.listener.BlockPlaceListener;
 import de.miravex.blockimpact.listener.InventoryClickListener;
 import de.miravex.blockimpact.listener.InventoryDragListener;
 import de.miravex.blockimpact.listener.InventoryItemListener;
@@ -40,6 +41,7 @@ public class BlockImpact extends JavaPlugin {
 		pluginManager.registerEvents(new PlayerJoinListener(impactList), this);
 		pluginManager.registerEvents(new PlayerLeaveListener(this), this);
 		pluginManager.registerEvents(new PrepareCraftListener(), this);
+		pluginManager.registerEvents(new BlockPlaceListener(), this);
 	}
 
 	@Override

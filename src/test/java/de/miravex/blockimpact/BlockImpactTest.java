@@ -23,6 +23,7 @@ import org.bukkit.NamespacedKey;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
+import org.bukkit.event.block.BlockPlaceEvent;
 import org.bukkit.event.inventory.InventoryAction;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.inventory.InventoryDragEvent;
@@ -229,6 +230,13 @@ class BlockImpactTest {
 		assertTrue(call(new InventoryMoveItemEvent(impactStone, new Inventory(InventoryType.BLAST_FURNACE))).isCancelled());
 		assertFalse(call(new InventoryMoveItemEvent(stone, new Inventory(InventoryType.BLAST_FURNACE))).isCancelled());
 		assertFalse(call(new InventoryMoveItemEvent(impactStone, new Inventory(InventoryType.HOPPER))).isCancelled());
+	}
+
+	@Test
+	void impactItemsNotPlaced() throws Exception {
+		enable(null);
+		assertTrue(call(new BlockPlaceEvent(impact(Material.STONE))).isCancelled());
+		assertFalse(call(new BlockPlaceEvent(new ItemStack(Material.STONE))).isCancelled());
 	}
 
 	@Test
