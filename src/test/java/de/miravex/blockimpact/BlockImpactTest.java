@@ -198,8 +198,10 @@ class BlockImpactTest {
 		assertNotNull(craft(shaped, new ItemStack(Material.STONE)));
 	}
 
+	final Player clicker = new Player();
+
 	boolean click(Inventory open, Inventory clicked, int slot, InventoryAction action, ItemStack cursor) {
-		return call(new InventoryClickEvent(open, clicked, slot, action, cursor)).isCancelled();
+		return call(new InventoryClickEvent(clicker, open, clicked, slot, action, cursor, -1)).isCancelled();
 	}
 
 	@Test
@@ -207,7 +209,7 @@ class BlockImpactTest {
 		enable(null);
 		ItemStack impactStone = impact(Material.STONE);
 		ItemStack stone = new ItemStack(Material.STONE);
-		Inventory own = new Player().getInventory();
+		Inventory own = clicker.getInventory();
 		own.setItem(0, impactStone);
 		own.setItem(1, stone);
 
@@ -218,6 +220,11 @@ class BlockImpactTest {
 			assertTrue(click(block, own, 0, InventoryAction.MOVE_TO_OTHER_INVENTORY, null));
 			assertFalse(click(block, block, 0, InventoryAction.PLACE_ALL, stone));
 			assertFalse(click(block, own, 1, InventoryAction.MOVE_TO_OTHER_INVENTORY, null));
+			// Hotbar keys 0 and 1 (impact stone, stone) over the block's empty slot 0
+			assertTrue(call(new InventoryClickEvent(clicker, block, block, 0, InventoryAction.HOTBAR_SWAP, null, 0)).isCancelled());
+			assertFalse(call(new InventoryClickEvent(clicker, block, block, 0, InventoryAction.HOTBAR_SWAP, null, 1)).isCancelled());
+			block.setItem(0, stone);
+			assertTrue(click(block, block, 0, InventoryAction.SWAP_WITH_CURSOR, impactStone));
 		}
 		Inventory chest = new Inventory(InventoryType.CHEST);
 		assertFalse(click(chest, chest, 0, InventoryAction.PLACE_ALL, impactStone));

@@ -26,10 +26,10 @@ public class InventoryClickListener implements Listener {
 			case BLAST_FURNACE:
 			case GRINDSTONE:
 				
-				// PLACE actions drop the cursor stack into the clicked slot. They are cancelled
-				// only when that slot belongs to the processing block, not to the player's
-				// inventory.
-				if (event.getAction().toString().startsWith("PLACE")) {
+				// PLACE and SWAP_WITH_CURSOR actions drop the cursor stack into the clicked slot.
+				// They are cancelled only when that slot belongs to the processing block, not to
+				// the player's inventory.
+				if (event.getAction().toString().startsWith("PLACE") || event.getAction().toString().equals("SWAP_WITH_CURSOR")) {
 					if (event.getClickedInventory().getType().equals(type)) {
 						item = event.getCursor();
 
@@ -52,10 +52,13 @@ public class InventoryClickListener implements Listener {
 						}	
 					}
 				} else if (event.getAction().toString().startsWith("HOTBAR") && event.getClickedInventory().getType().equals(type)) {
-					item = event.getCurrentItem();
+					// A HOTBAR action (number key) sends the item of that hotbar slot into the block.
+					item = event.getWhoClicked().getInventory().getItem(event.getHotbarButton());
 
-					if (type.equals(event.getClickedInventory().getType()) && item.getType().equals(event.getCursor().getType())) {
-						event.setCancelled(true);
+					if (item != null && item.hasItemMeta() && item.getItemMeta().hasLocalizedName()) {
+						if (item.getItemMeta().getLocalizedName().startsWith(BlockImpact.impact)) {
+							event.setCancelled(true);
+						}
 					}
 				}
 				break;

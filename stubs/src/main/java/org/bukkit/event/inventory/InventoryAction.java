@@ -3,5 +3,7 @@ package org.bukkit.event.inventory;
 
 public enum InventoryAction {
 	PLACE_ALL,
-	MOVE_TO_OTHER_INVENTORY
+	SWAP_WITH_CURSOR,
+	MOVE_TO_OTHER_INVENTORY,
+	HOTBAR_SWAP
 }
