@@ -187,7 +187,7 @@ public class ImpactManager {
 
 		// Lore is set only when the config is valid and the info-text flag is true. Language codes
 		// other than "de" and "en" get no lore.
-		if(config.isValed() && config.getInfoLanguage().getBoolean(config.getInfoText())) {
+		if(config.isValid() && config.getInfoLanguage().getBoolean(config.getInfoText())) {
 			if(config.getInfoLanguage().getString(config.getLanguage()).equals("de")) {
 				List<String> lore = new ArrayList<String>();
 				lore.add(ChatColor.GRAY + "Kann nicht in der Welt platziert");

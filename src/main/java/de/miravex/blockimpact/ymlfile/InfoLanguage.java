@@ -75,7 +75,7 @@ public class InfoLanguage {
 		return language;
 	}
 
-	public boolean isValed() {
+	public boolean isValid() {
 		return valid;
 	}
 }
