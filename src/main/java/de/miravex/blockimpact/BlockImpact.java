@@ -30,8 +30,8 @@ public class BlockImpact extends JavaPlugin {
 	public void onEnable() {
 		InfoLanguage config = new InfoLanguage(this);
 		// One list, shared by the recipes and every listener.
-		List<ItemStack> impactList = (new ImpactManager()).initImpactItems(config);
-		(new RecipeManager(this)).registerRecipes(impactList);
+		List<ItemStack> impactList = new ImpactManager().initImpactItems(config);
+		new RecipeManager(this).registerRecipes(impactList);
 
 		PluginManager pluginManager = Bukkit.getPluginManager();
 		pluginManager.registerEvents(new InventoryClickListener(), this);
@@ -47,6 +47,6 @@ public class BlockImpact extends JavaPlugin {
 	@Override
 	public void onDisable() {
 		// The recipe keys are kept in a static list, so any instance removes them all.
-		(new RecipeManager(this)).unregisterRecipes();
+		new RecipeManager(this).unregisterRecipes();
 	}
 }

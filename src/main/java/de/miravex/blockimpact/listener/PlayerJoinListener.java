@@ -23,6 +23,6 @@ public class PlayerJoinListener implements Listener {
 	 */
 	@EventHandler
 	public void onPlayerJoin(PlayerJoinEvent event) {
-		(new ImpactChanger()).updateImpact(event.getPlayer().getInventory(), impactList);
+		new ImpactChanger().updateImpact(event.getPlayer().getInventory(), impactList);
 	}
 }
