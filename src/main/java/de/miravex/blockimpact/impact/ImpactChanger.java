@@ -19,7 +19,7 @@ public class ImpactChanger {
 				ItemStack oldItem = inventory.getItem(i);
 
 				if (oldItem.hasItemMeta() && oldItem.getItemMeta().hasLocalizedName() && oldItem.getItemMeta().getLocalizedName().startsWith(BlockImpact.impact)) {
-					ItemStack newItem = new ImpactManager().getImpactMaterial(impactList, oldItem.getType());
+					ItemStack newItem = new ImpactManager().getImpactItem(impactList, oldItem.getType());
 					
 					// Nothing is replaced when the meta already matches, so a repeated call on the
 					// same inventory changes nothing.

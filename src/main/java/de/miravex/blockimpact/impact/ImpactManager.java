@@ -142,7 +142,7 @@ public class ImpactManager {
 	 * Linear search that returns the first entry of that material, or null. It returns the list's
 	 * own instance, so changing the result changes the list entry.
 	 */
-	public ItemStack getImpactMaterial(List<ItemStack> impactList, Material material) {
+	public ItemStack getImpactItem(List<ItemStack> impactList, Material material) {
 		for (ItemStack item : impactList) {
 			if (item.getType().equals(material)) {
 				return item;

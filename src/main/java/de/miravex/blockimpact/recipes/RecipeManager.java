@@ -23,8 +23,8 @@ public class RecipeManager {
 	/**
 	 * Nine of the item's plain material combine shapelessly into the given item.
 	 */
-	public void createCompressedRecipe(String compressed, ItemStack result) {
-		NamespacedKey key = new NamespacedKey(instance, compressed);
+	public void createCompressedRecipe(String keyName, ItemStack result) {
+		NamespacedKey key = new NamespacedKey(instance, keyName);
 		ShapelessRecipe recipe = new ShapelessRecipe(key, result);
 
 		recipe.addIngredient(9, result.getType());
@@ -36,11 +36,11 @@ public class RecipeManager {
 	 * One item that matches the given item exactly, meta included, splits back into nine of its
 	 * plain material.
 	 */
-	public void createUncompressedRecipe(String compressed, ItemStack result) {
-		NamespacedKey key = new NamespacedKey(instance, compressed);
-		ShapedRecipe recipe = new ShapedRecipe(key, new ItemStack(result.getType(), 9));
+	public void createUncompressedRecipe(String keyName, ItemStack impactItem) {
+		NamespacedKey key = new NamespacedKey(instance, keyName);
+		ShapedRecipe recipe = new ShapedRecipe(key, new ItemStack(impactItem.getType(), 9));
 		recipe.shape("#");
-		recipe.setIngredient('#', new RecipeChoice.ExactChoice(result));
+		recipe.setIngredient('#', new RecipeChoice.ExactChoice(impactItem));
 		Bukkit.addRecipe(recipe);
 		recipeList.add(key);
 	}
